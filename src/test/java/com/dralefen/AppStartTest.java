@@ -12,7 +12,11 @@ import android.webkit.WebView;
 import com.dralefen.activity.LoginActivity;
 import com.dralefen.activity.MainActivity;
 import com.dralefen.activity.SplashActivity;
+import com.dralefen.util.LocaleUtils;
+import com.dralefen.util.Preferences;
+import com.dralefen.util.web.WebViewBridgeInterface;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,10 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Locale;
 
 /** Starts the app as Android would: the manifest's application, then the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @After
+    public void forgetLocale() {
+        LocaleUtils.setLocale(null);
+    }
 
     @Test
     public void splashOpensTheLoginPage() {
@@ -41,5 +51,27 @@ public class AppStartTest {
 
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://www.sample-site.example?device=Y", url);
+    }
+
+    @Test
+    public void pageLoginOpensTheMainScreen() {
+        LoginActivity.startActivity(RuntimeEnvironment.getApplication());
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        WebView web = login.findViewById(R.id.webView);
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+
+        ((WebViewBridgeInterface) shadowOf(web).getJavascriptInterface("dralefen")).login();
+        assertTrue(login.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedLanguageAppliesToActivitiesOfTheNextStart() {
+        Preferences.setLanguage("ja");
+        RuntimeEnvironment.getApplication().onCreate();
+        Activity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(Locale.JAPAN, screen.getResources().getConfiguration().getLocales().get(0));
     }
 }
