@@ -50,7 +50,7 @@ public class AppStartTest {
         System.out.println("screen: " + screen.getClass().getSimpleName() + " loaded " + url);
 
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("http://www.sample-site.example?device=Y", url);
+        assertEquals("https://www.sample-site.example?device=Y", url);
     }
 
     @Test

@@ -35,9 +35,9 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static final String FOLDER_URL = "http://www.sample-site.example/folder?device=Y";
-    private static final String STORY_URL = "http://www.sample-site.example/story?device=Y";
-    private static final String MENU_URL = "http://www.sample-site.example?device=Y";
+    private static final String FOLDER_URL = "https://www.sample-site.example/folder?device=Y";
+    private static final String STORY_URL = "https://www.sample-site.example/story?device=Y";
+    private static final String MENU_URL = "https://www.sample-site.example?device=Y";
 
     private MainActivity activity;
 
@@ -106,7 +106,7 @@ public class MainActivityTest {
     @Test
     public void subMenuHomeLoadsTheStartUrlAndRefreshReloads() {
         start();
-        webView(R.id.web_view_story).loadUrl("http://www.sample-site.example/story/1");
+        webView(R.id.web_view_story).loadUrl("https://www.sample-site.example/story/1");
         view(R.id.layout_tab_2).performClick();
         view(R.id.layout_tab_2).performClick();
 
@@ -201,7 +201,7 @@ public class MainActivityTest {
         start();
         WebView folder = webView(R.id.web_view_folder);
         shadowOf(folder).pushEntryToHistory(FOLDER_URL);
-        shadowOf(folder).pushEntryToHistory("http://www.sample-site.example/folder/2");
+        shadowOf(folder).pushEntryToHistory("https://www.sample-site.example/folder/2");
         activity.onBackPressed();
         assertEquals(1, shadowOf(folder).getGoBackInvocations());
         assertNull(ShadowToast.getLatestToast());

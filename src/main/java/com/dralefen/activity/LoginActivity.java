@@ -34,7 +34,7 @@ public class LoginActivity extends BindActivity<ActivityLoginBinding> {
         bridge.setCallBackListener(mWebViewBridgeCallBack);
         mBinding.webView.addJavascriptInterface(bridge, "dralefen");
 
-        mBinding.webView.loadUrl("http://www.sample-site.example?device=Y");
+        mBinding.webView.loadUrl("https://www.sample-site.example?device=Y");
     }
 
     @Override

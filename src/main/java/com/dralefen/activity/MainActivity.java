@@ -236,19 +236,19 @@ public class MainActivity extends BindActivity<ActivityMainBinding> implements V
         mBinding.layoutSubTab.setVisibility(View.INVISIBLE);
         switch (v.getId()) {
             case R.id.folder_home:
-                mBinding.webViewFolder.loadUrl("http://www.sample-site.example/folder?device=Y");
+                mBinding.webViewFolder.loadUrl("https://www.sample-site.example/folder?device=Y");
                 break;
             case R.id.folder_refresh:
                 mBinding.webViewFolder.reload();
                 break;
             case R.id.menu_home:
-                mBinding.webViewMenu.loadUrl("http://www.sample-site.example?device=Y");
+                mBinding.webViewMenu.loadUrl("https://www.sample-site.example?device=Y");
                 break;
             case R.id.menu_refresh:
                 mBinding.webViewMenu.reload();
                 break;
             case R.id.story_home:
-                mBinding.webViewStory.loadUrl("http://www.sample-site.example/story?device=Y");
+                mBinding.webViewStory.loadUrl("https://www.sample-site.example/story?device=Y");
                 break;
             case R.id.story_refresh:
                 mBinding.webViewStory.reload();
@@ -259,9 +259,9 @@ public class MainActivity extends BindActivity<ActivityMainBinding> implements V
     }
 
     private void initUrl() {
-        mBinding.webViewFolder.loadUrl("http://www.sample-site.example/folder?device=Y");
-        mBinding.webViewStory.loadUrl("http://www.sample-site.example/story?device=Y");
-        mBinding.webViewMenu.loadUrl("http://www.sample-site.example?device=Y");
+        mBinding.webViewFolder.loadUrl("https://www.sample-site.example/folder?device=Y");
+        mBinding.webViewStory.loadUrl("https://www.sample-site.example/story?device=Y");
+        mBinding.webViewMenu.loadUrl("https://www.sample-site.example?device=Y");
     }
 
     private void setAds() {
