@@ -191,8 +191,7 @@ public class MainActivityTest {
         assertTrue(confirmed[0]);
 
         JsResult result = new JsResult(r -> confirmed[0] = r.getResult());
-        showJs(result, true).getDialog().cancel();
-        shadowOf(Looper.getMainLooper()).idle();
+        showJs(result, true).getView().findViewById(R.id.popup_cancel_btn).performClick();
         assertTrue(shadowOf(result).wasCancelled());
     }
 

@@ -527,7 +527,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> implements V
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-            SimplePopup popup = new SimplePopup(message, null, getString(R.string.common_ok));
+            SimplePopup popup = new SimplePopup(message, null, getString(R.string.common_ok), getString(R.string.common_cancel));
             popup.setDialogEventListener(new PopupListenerFactory.SimplePopupListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
