@@ -205,7 +205,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> implements V
                     if (mBinding.layoutSubTab.getVisibility() == View.VISIBLE) {
                         mBinding.layoutSubTab.setVisibility(View.INVISIBLE);
                     } else {
-                        tabMemuMore();
+                        tabMenuMore();
                     }
                     return;
                 }
@@ -392,7 +392,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> implements V
         mBinding.tab3More.setVisibility(View.VISIBLE);
     }
 
-    private void tabMemuMore() {
+    private void tabMenuMore() {
         mBinding.layoutSubTab.setVisibility(View.VISIBLE);
         mBinding.layoutSubFolder.setVisibility(View.INVISIBLE);
         mBinding.layoutSubStory.setVisibility(View.INVISIBLE);
@@ -434,9 +434,9 @@ public class MainActivity extends BindActivity<ActivityMainBinding> implements V
     private WebViewBridgeInterface.OnWebViewBridgeCallBack mWebViewBridgeCallBack = new WebViewBridgeInterface.OnWebViewBridgeCallBack() {
         @Override
         public void logout() {
-            clienarCookies(mBinding.webViewFolder);
-            clienarCookies(mBinding.webViewStory);
-            clienarCookies(mBinding.webViewMenu);
+            clearCookies(mBinding.webViewFolder);
+            clearCookies(mBinding.webViewStory);
+            clearCookies(mBinding.webViewMenu);
             LoginActivity.startActivity(MainActivity.this);
             MainActivity.this.finish();
         }
@@ -483,7 +483,7 @@ public class MainActivity extends BindActivity<ActivityMainBinding> implements V
     };
 
     @SuppressWarnings("deprecation")
-    private void clienarCookies(WebView view) {
+    private void clearCookies(WebView view) {
         CookieSyncManager syncManager = CookieSyncManager.createInstance(view.getContext());
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);

@@ -19,8 +19,8 @@ public class WebViewBridgeInterface {
 		
 	}
 	
-	public void setCallBackListener(OnWebViewBridgeCallBack mListener) {
-		this.mCallBackListener = mListener;
+	public void setCallBackListener(OnWebViewBridgeCallBack listener) {
+		this.mCallBackListener = listener;
 	}
 	
 	/**
