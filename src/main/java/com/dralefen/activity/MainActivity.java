@@ -514,9 +514,9 @@ public class MainActivity extends BindActivity<ActivityMainBinding> implements V
             popup.setDialogEventListener(new PopupListenerFactory.SimplePopupListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (which == 0) {
+                    if (which == STATE_OK) {
                         result.confirm();
-                    } else if (which == -1) {
+                    } else if (which == STATE_CANCEL) {
                         result.cancel();
                     }
                 }
@@ -531,9 +531,9 @@ public class MainActivity extends BindActivity<ActivityMainBinding> implements V
             popup.setDialogEventListener(new PopupListenerFactory.SimplePopupListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (which == 0) {
+                    if (which == STATE_OK) {
                         result.confirm();
-                    } else if (which == -1) {
+                    } else if (which == STATE_CANCEL) {
                         result.cancel();
                     }
                 }

@@ -3,6 +3,7 @@ package com.dralefen.databinding;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dralefen.BR;
 import com.dralefen.R;
 
 /**
@@ -66,10 +67,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((com.dralefen.activity.base.BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.dralefen.activity.LoginActivity) variable);
         }
         else {

@@ -3,6 +3,7 @@ package com.dralefen.databinding;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dralefen.BR;
 import com.dralefen.R;
 
 /**
@@ -126,10 +127,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((com.dralefen.activity.base.BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.dralefen.activity.MainActivity) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // the listener; in this class only setHandlers does so, while setFontType does not.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.handlers);
         super.requestRebind();
     }
 

@@ -3,6 +3,8 @@ package com.dralefen.databinding;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.dralefen.BR;
+
 /**
  * Splash layout binding: only the root view and no expressions, so executeBindings just clears the
  * flags.
@@ -60,10 +62,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((com.dralefen.activity.base.BindAdapters.CustomFontType) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.handlers == variableId) {
             setHandlers((com.dralefen.activity.SplashActivity) variable);
         }
         else {
