@@ -29,7 +29,7 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
 	private RelativeLayout mLogo = null;
 	private RelativeLayout mConfirmBtn;
 	private RelativeLayout mCancelBtn;
-	private TextView mMessage2 = null;
+	private TextView mDetailMessage = null;
 	/**
 	 * Only the four- and five-argument constructors set this. It decides whether the cancel button
 	 * is shown and wired.
@@ -151,7 +151,7 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
 		mConfirm = (TextView) view.findViewById(R.id.popup_confirm);
 		mConfirmBtn = (RelativeLayout) view.findViewById(R.id.popup_confirm_btn);
 		mMessage = (TextView) view.findViewById(R.id.popup_message);
-		mMessage2 = (TextView) view.findViewById(R.id.popup_detail_message);
+		mDetailMessage = (TextView) view.findViewById(R.id.popup_detail_message);
 
 		// A null confirm text keeps the layout's default label. An empty message hides the message
 		// view, while a detail message hides only when null.
@@ -160,9 +160,9 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
 		else mMessage.setVisibility(View.GONE);
 		mConfirmBtn.setOnClickListener(mOnClickListener);
 		if(mDetailMsg != null)	{
-			mMessage2.setText(mDetailMsg);
-			FontUtils.setFontGM(mMessage2);
-		} else mMessage2.setVisibility(View.GONE);
+			mDetailMessage.setText(mDetailMsg);
+			FontUtils.setFontGM(mDetailMessage);
+		} else mDetailMessage.setVisibility(View.GONE);
 
 		if(mIsTwoButton) {
 			mCancel = (TextView) view.findViewById(R.id.popup_cancel);
@@ -173,7 +173,7 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
 		}
 
 		// Color and spannable text are applied last, so a spannable set through
-		// setMsgSappanableText replaces mMsg even when mMsg is empty. Both must be set before the
+		// setMsgSpannableText replaces mMsg even when mMsg is empty. Both must be set before the
 		// view is created.
 		if (mColor != 0)
 			mMessage.setTextColor(mColor);
@@ -198,7 +198,7 @@ public class SimplePopup extends BasePopup<PopupListenerFactory.SimplePopupListe
 	 *
 	 * @param sp SpannableStringBuilder 메세지
 	 */
-	public void setMsgSappanableText(SpannableStringBuilder sp) {
+	public void setMsgSpannableText(SpannableStringBuilder sp) {
 		mSp = sp;
 	}
 

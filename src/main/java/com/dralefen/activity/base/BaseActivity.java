@@ -113,14 +113,14 @@ public class BaseActivity extends FragmentActivity {
 		return (dialog  != null) ? dialog.isShowing() : false;
 	}
 
-	private void getLanguage( String temp_language )
+	private void setLanguage( String selectedLanguage )
 	{
 		String language;
 		// Case-insensitive: "EN", "Ja" and "ko" map to their lowercase codes, and any other value,
 		// such as "fr", becomes "en".
-		language = temp_language.toLowerCase().equals("en") ? "en" :
-				temp_language.toLowerCase().equals("ja") ? "ja" :
-						temp_language.toLowerCase().equals("ko") ? "ko" : "en";
+		language = selectedLanguage.toLowerCase().equals("en") ? "en" :
+				selectedLanguage.toLowerCase().equals("ja") ? "ja" :
+						selectedLanguage.toLowerCase().equals("ko") ? "ko" : "en";
 
 		CommonUtils.setLanguage(language);
 	}

@@ -47,9 +47,9 @@ public abstract class BindActivity<B extends ViewDataBinding> extends BaseActivi
 	 * The title and listener arguments are not used; only msg and the cancelable flag reach the
 	 * popup.
 	 */
-	protected void showMessageAlert(boolean temp, String msg, String title, PopupListenerFactory.SimplePopupListener listener) {
+	protected void showMessageAlert(boolean cancelable, String msg, String title, PopupListenerFactory.SimplePopupListener listener) {
 		SimplePopup popup = new SimplePopup(msg, null, getString(R.string.common_ok));
-		popup.setCancelable(temp);
+		popup.setCancelable(cancelable);
 		popup.show(getSupportFragmentManager(), "alert_message");
 	}
 
@@ -60,10 +60,10 @@ public abstract class BindActivity<B extends ViewDataBinding> extends BaseActivi
 	}
 
 	/**
-	 * The title2 argument and the temp flag are not used; this behaves like the four-argument
+	 * The title2 argument and the cancelable flag are not used; this behaves like the four-argument
 	 * overload.
 	 */
-	protected void showMessageAlert(boolean temp, String title, String title2, String okBtn, String cancelBtn, PopupListenerFactory.SimplePopupListener listener) {
+	protected void showMessageAlert(boolean cancelable, String title, String title2, String okBtn, String cancelBtn, PopupListenerFactory.SimplePopupListener listener) {
 		SimplePopup popup = new SimplePopup(title, null, okBtn, cancelBtn);
 		popup.setDialogEventListener(listener);
 		popup.show(getSupportFragmentManager(), "alert_message");

@@ -84,7 +84,7 @@ public class PopupTest {
         SimplePopup popup = new SimplePopup("", null, null);
         popup.setMsgTextColor(Color.RED);
         SpannableStringBuilder spannable = new SpannableStringBuilder("Styled");
-        popup.setMsgSappanableText(spannable);
+        popup.setMsgSpannableText(spannable);
         show(popup);
         TextView message = text(popup, R.id.popup_message);
         assertEquals(Color.RED, message.getCurrentTextColor());
