@@ -259,10 +259,9 @@ public class CommonUtils {
 	public static String comma_won(String str) {
 		// Integer.parseInt throws NumberFormatException on non-digit or out-of-range input. For
 		// example, "1234567" becomes "1,234,567".
-		int inStr = Integer.parseInt(str);
+		int value = Integer.parseInt(str);
 		DecimalFormat comma = new DecimalFormat("#,###,###,###");
-		String Rtn = comma.format(inStr);
-		return Rtn;
+		return comma.format(value);
 	}
 
 	/**
@@ -554,13 +553,10 @@ public class CommonUtils {
 	 */
 	public static String numberMask(String number) {
 
-		String numberGet = number;
 		// Long.parseLong accepts up to 19 digits. For example, "1234567" becomes "1,234,567".
-		long seperator = Long.parseLong(numberGet);
-		DecimalFormat format2 = new DecimalFormat("###,###");
-		String output2 = format2.format(seperator);
-		output2 = format2.format(seperator);
-		return output2;
+		long value = Long.parseLong(number);
+		DecimalFormat format = new DecimalFormat("###,###");
+		return format.format(value);
 	}
 
 	/**
